@@ -1,0 +1,27 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+import java.util.Collection;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+
+public class Bukkit {
+
+	static Server server;
+
+	public static Server getServer() {
+
+		return server;
+	}
+
+	public static Collection<Player> getOnlinePlayers() {
+
+		return server.players.values();
+	}
+
+	public static Inventory createInventory(Object owner, int size, String title) {
+
+		return new Inventory(size, title);
+	}
+}
