@@ -72,6 +72,7 @@ public class ReportOP extends JavaPlugin implements Listener {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if (!(sender instanceof Player)) return true;
 		Player p = (Player) sender;
 
 		if (cmd.getName().equalsIgnoreCase("report")) {
@@ -98,7 +99,7 @@ public class ReportOP extends JavaPlugin implements Listener {
 			staff.add(p);
 		}
 
-		return false;
+		return true;
 	}
 
 	@EventHandler
@@ -109,6 +110,8 @@ public class ReportOP extends JavaPlugin implements Listener {
 		targett.get(p);
 		// clicks outside any inventory have no clicked inventory
 		if (e.getClickedInventory() == null) return;
+		if (e.getInventory().equals(inv)) e.setCancelled(true);
+		if (e.getCurrentItem() == null) return;
 		// Options are told apart by material alone, so each option needs a distinct material.
 		if (e.getClickedInventory().equals(inv) && e.getCurrentItem().getType() == Material.DIAMOND_SWORD) {
 			p.sendMessage("§bYou reported with success for §c'PvP Hack'§b!");

@@ -24,6 +24,11 @@ public class InventoryClickEvent {
 		return whoClicked;
 	}
 
+	public Inventory getInventory() {
+
+		return whoClicked.getOpenInventory();
+	}
+
 	public Inventory getClickedInventory() {
 
 		return clicked;
