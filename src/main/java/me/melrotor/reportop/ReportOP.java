@@ -119,7 +119,7 @@ public class ReportOP extends JavaPlugin implements Listener {
 			// The target is read here before the next line removes the entry.
 			ReportRequest request = new ReportRequest(p, ReportRequest.reportsMap.get(p), TypeReport.PVP_HACK);
 			ReportRequest.reportsMap.remove(p);
-			request.sendReqeust();
+			request.sendRequest();
 			p.closeInventory();
 
 		}
@@ -129,7 +129,7 @@ public class ReportOP extends JavaPlugin implements Listener {
 			e.setCancelled(true);
 			ReportRequest request = new ReportRequest(p, ReportRequest.reportsMap.get(p), TypeReport.GRIEFING);
 			ReportRequest.reportsMap.remove(p);
-			request.sendReqeust();
+			request.sendRequest();
 			p.closeInventory();
 
 		}
@@ -139,7 +139,7 @@ public class ReportOP extends JavaPlugin implements Listener {
 			e.setCancelled(true);
 			ReportRequest request = new ReportRequest(p, ReportRequest.reportsMap.get(p), TypeReport.BAD_LANGUAGE);
 			ReportRequest.reportsMap.remove(p);
-			request.sendReqeust();
+			request.sendRequest();
 			p.closeInventory();
 
 		}
@@ -149,7 +149,7 @@ public class ReportOP extends JavaPlugin implements Listener {
 			e.setCancelled(true);
 			ReportRequest request = new ReportRequest(p, ReportRequest.reportsMap.get(p), TypeReport.FLY);
 			ReportRequest.reportsMap.remove(p);
-			request.sendReqeust();
+			request.sendRequest();
 			p.closeInventory();
 
 		}

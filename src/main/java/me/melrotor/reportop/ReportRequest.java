@@ -27,7 +27,7 @@ public class ReportRequest {
 
 	}
 
-	public void sendReqeust() {
+	public void sendRequest() {
 
 		for (Player player : Bukkit.getOnlinePlayers()) {
 			if (player.hasPermission("reportop.staff.use")) {
