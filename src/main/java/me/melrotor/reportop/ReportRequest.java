@@ -15,13 +15,13 @@ public class ReportRequest {
 	 */
 	static HashMap<Player, Player> reportsMap;
 
-	private TypeReport request;
+	private TypeReport type;
 	private Player sender;
 	private Player target;
 
-	public ReportRequest(Player sender, Player target, TypeReport request) {
+	public ReportRequest(Player sender, Player target, TypeReport type) {
 
-		this.request = request;
+		this.type = type;
 		this.sender = sender;
 		this.target = target;
 
@@ -32,7 +32,7 @@ public class ReportRequest {
 		for (Player player : Bukkit.getOnlinePlayers()) {
 			if (player.hasPermission("reportop.staff.use")) {
 				player.sendMessage("§b" + this.target.getName() + " §awas reported by §b" + this.sender.getName()
-						+ " §bfor §b" + this.request.toString());
+						+ " §bfor §b" + this.type.toString());
 			}
 
 		}
