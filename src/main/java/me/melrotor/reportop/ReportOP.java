@@ -52,7 +52,7 @@ public class ReportOP extends JavaPlugin implements Listener {
 	}
 
 	ArrayList<Player> staff = new ArrayList<Player>();
-	Map<Player, Player> targett = new HashMap<Player, Player>();
+	Map<Player, Player> targets = new HashMap<Player, Player>();
 	/**
 	 * Field initializers run before the constructor body, so this nine-slot row already exists
 	 * when the constructor fills it.
@@ -107,7 +107,7 @@ public class ReportOP extends JavaPlugin implements Listener {
 
 		Player p = (Player) e.getWhoClicked();
 
-		targett.get(p);
+		targets.get(p);
 		// clicks outside any inventory have no clicked inventory
 		if (e.getClickedInventory() == null) return;
 		if (e.getInventory().equals(inv)) e.setCancelled(true);
